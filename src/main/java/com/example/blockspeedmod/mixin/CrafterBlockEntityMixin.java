@@ -18,7 +18,7 @@ import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
 @Mixin(class_8886.class)
 public abstract class CrafterBlockEntityMixin {
 
-    @Inject(method = "scheduledTick", at = @At("HEAD"), cancellable = true)
+    @Inject(method = "method_9588", at = @At("HEAD"), cancellable = true)
     private void blockspeedmod$multiCraft(class_2680 state, class_3218 world, class_2338 pos, class_5819 random, CallbackInfo ci) {
         if (BlockSpeedModHelper.SKIP_INJECT.get()) return;
 

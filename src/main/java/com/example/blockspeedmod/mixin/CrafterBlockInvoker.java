@@ -11,6 +11,6 @@ import org.spongepowered.asm.mixin.gen.Invoker;
 
 @Mixin(class_8886.class)
 public interface CrafterBlockInvoker {
-    @Invoker("scheduledTick")
+    @Invoker("method_9588")
     void invokeScheduledTick(class_2680 state, class_3218 world, class_2338 pos, class_5819 random);
 }
