@@ -1,4 +1,4 @@
-// Stand-in for Fabric Loader, and Mixin's service: starts the mod, with its mixins, then the server console.
+// Stand-in for Fabric Loader, and Mixin's service.
 package net.fabricmc.loader;
 
 import com.google.gson.*;
@@ -30,7 +30,6 @@ public class StandInLoader extends MixinServiceAbstract implements IClassBytecod
             mod.getAsJsonArray("mixins").forEach(config -> Mixins.addConfiguration(config.getAsString()));
             IMixinTransformer transformer = ((StandInLoader) MixinService.getService()).getInternal(IMixinTransformerFactory.class).createTransformer();
             game = new ClassLoader(PARENT) {
-                // Child-first, through Mixin's transformer
                 protected Class<?> loadClass(String name, boolean resolve) throws ClassNotFoundException {
                     if (!name.matches("(net\\.minecraft|net\\.fabricmc\\.fabric|com\\.mojang|com\\.example)\\..*")
                             || findLoadedClass(name) != null) return super.loadClass(name, resolve);

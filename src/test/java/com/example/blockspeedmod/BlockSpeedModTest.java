@@ -14,7 +14,6 @@ class BlockSpeedModTest {
     @TempDir
     Path worlds;
 
-    // The console's output for these lines, then the amounts in the world's config.json
     private String run(String world, String... lines) throws Exception {
         PrintStream out = System.out;
         ByteArrayOutputStream printed = new ByteArrayOutputStream();
@@ -37,13 +36,10 @@ class BlockSpeedModTest {
     void commandsSetWhatOnePulseDoesAndSaveIt() throws Exception {
         assertEquals("Dropper items per tick set to: 5\nDispenser items per pulse set to: 2\nAutocrafter crafts per tick set to: 3\n"
                 + pulse(5, 2, 3) + " 5 2 3 ", run("world", "dropperAmount 5", "dispenserAmount 2", "autocrafterAmount 3", "pulse"));
-    }
-
-    @Test
-    void eachWorldReadsItsOwnConfig() throws Exception {
-        run("world", "dropperAmount 5", "dispenserAmount 2", "autocrafterAmount 3");
         assertEquals(pulse(1, 1, 1) + " 1 1 1 ", run("other", "pulse"));
         assertEquals(pulse(5, 2, 3) + " 5 2 3 ", run("world", "pulse"));
+        Files.writeString(worlds.resolve("world/blockspeedmod/config.json"), "{\"dropperAmount\": }");
+        assertEquals(pulse(1, 1, 1) + " 1 1 1 ", run("world", "pulse"));
     }
 
     @Test

@@ -1,4 +1,4 @@
-// Stand-in for Fabric API's Event: its invoker calls each listener in turn.
+// Stand-in for Fabric API's Event.
 package net.fabricmc.fabric.api.event;
 
 import java.lang.reflect.Proxy;

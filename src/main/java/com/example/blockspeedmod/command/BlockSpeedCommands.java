@@ -13,21 +13,21 @@ import net.minecraft.class_2561;
 public class BlockSpeedCommands {
     public static void register(CommandDispatcher<class_2168> dispatcher) {
         dispatcher.register(
-                class_2170.method_9247("dropperAmount")
+                class_2170.method_9247("dropperAmount").requires(source -> source.method_9259(2))
                         .then(class_2170.method_9244("amount", IntegerArgumentType.integer(1))
                                 .executes(ctx -> setDropperAmount(ctx, IntegerArgumentType.getInteger(ctx, "amount")))
                         )
         );
 
         dispatcher.register(
-                class_2170.method_9247("dispenserAmount")
+                class_2170.method_9247("dispenserAmount").requires(source -> source.method_9259(2))
                         .then(class_2170.method_9244("amount", IntegerArgumentType.integer(1))
                                 .executes(ctx -> setDispenserAmount(ctx, IntegerArgumentType.getInteger(ctx, "amount")))
                         )
         );
 
         dispatcher.register(
-                class_2170.method_9247("autocrafterAmount")
+                class_2170.method_9247("autocrafterAmount").requires(source -> source.method_9259(2))
                         .then(class_2170.method_9244("amount", IntegerArgumentType.integer(1))
                                 .executes(ctx -> setAutocrafterAmount(ctx, IntegerArgumentType.getInteger(ctx, "amount")))
                         )

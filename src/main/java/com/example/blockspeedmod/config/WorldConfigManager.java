@@ -3,6 +3,7 @@ package com.example.blockspeedmod.config;
 import com.example.blockspeedmod.BlockSpeedMod;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.google.gson.JsonParseException;
 
 import java.io.IOException;
 import java.io.Reader;
@@ -29,7 +30,7 @@ public class WorldConfigManager {
                 activeConfig = GSON.fromJson(reader, WorldConfig.class);
                 if (activeConfig == null) activeConfig = new WorldConfig();
                 BlockSpeedMod.LOGGER.info("BlockSpeedMod: config loaded from {}", configPath);
-            } catch (IOException e) {
+            } catch (IOException | JsonParseException e) {
                 BlockSpeedMod.LOGGER.error("BlockSpeedMod: failed to load config", e);
                 activeConfig = new WorldConfig();
             }
